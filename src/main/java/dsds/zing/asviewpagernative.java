@@ -52,6 +52,17 @@ ba.raiseEvent2(null, true, "class_globals", false);
 }
 }
 /**
+ * Adds one page after the others; the container is created with the first page.
+ */
+public String  _addpage(B4XViewWrapper _page,Object _value) throws Exception{
+if (_ahpagecontainer1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_ahpagecontainer1.Initialize(ba);};
+_lst_pages.Add(_value);
+_ahpagecontainer1.AddPage((android.view.View)(_page.getObject()),(CharSequence)(""));
+_ahviewpager1.setPageContainer(_ahpagecontainer1);
+return "";
+}
+/**
  * Each view becomes one page. The list stores only "" placeholders so GetSize can count pages. An
  * empty list gives a limit of -1, so no pages are added.
  */
@@ -99,6 +110,9 @@ _iniprops(_props);
 _ahviewpager1.Initialize(ba,"AHViewPager1");
 _mbase.AddView((android.view.View)(_ahviewpager1.getObject()),(int) (0),(int) (0),_mbase.getWidth(),_mbase.getHeight());
 return "";
+}
+public B4XViewWrapper  _getbase() throws Exception{
+return _mbase;
 }
 public int  _getcurrentindex() throws Exception{
 return _mcurrentindex;

@@ -321,7 +321,7 @@ anywheresoftware.b4a.keywords.StringBuilderWrapper sb = new anywheresoftware.b4a
 anywheresoftware.b4a.keywords.StringBuilderWrapper sb_err = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 sb.Initialize();
 sb_err.Initialize();
-phone.Shell("ping -c 1 8.8.8.8",(String[])(anywheresoftware.b4a.keywords.Common.Null),(java.lang.StringBuilder)(sb.getObject()),(java.lang.StringBuilder)(sb_err.getObject()));
+phone.Shell("ping -c 1 "+System.getProperty("zing.ping", "8.8.8.8"),(String[])(anywheresoftware.b4a.keywords.Common.Null),(java.lang.StringBuilder)(sb.getObject()),(java.lang.StringBuilder)(sb_err.getObject()));
 if ((sb_err.ToString()).equals("")) { 
 // Returns True only when the error buffer stays empty. The normal output in sb is never examined.
 if (true) return anywheresoftware.b4a.keywords.Common.True;

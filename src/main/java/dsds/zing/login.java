@@ -1193,11 +1193,11 @@ return "";
 public void  _msgbox_result(int _result) throws Exception{
 }
 public String  _regbtn_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_ph.OpenBrowser("https://"+_mp._strurl+"register/")));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_ph.OpenBrowser(_mp._strurl+"register/")));
 return "";
 }
 public String  _resetpw_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_ph.OpenBrowser("https://"+_mp._strurl+"recovery/")));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_ph.OpenBrowser(_mp._strurl+"recovery/")));
 return "";
 }
 public void  _submitauth(String _un,String _pw) throws Exception{

@@ -1,0 +1,89 @@
+package dsds.zing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import anywheresoftware.b4a.BA;
+import server.ZingServer;
+
+/** Starts the server replacement and the app as the device would, and runs the main looper. */
+class AppRun {
+	static ZingServer server;
+
+	/** Starts the server once per test class run, points the app at it, and online or offline. */
+	static void settings(boolean online) {
+		if (server == null)
+			server = ZingServer.start(0);
+		System.setProperty("httpjob.redirect", "http://127.0.0.1:" + server.port());
+		System.setProperty("zing.ping", online ? "127.0.0.1" : "no-such-host.invalid");
+	}
+
+	/** A fresh process: the launcher activity created, started and shown. */
+	static main launch(boolean online) {
+		settings(online);
+		main.processBA = null;
+		b4xpages.pages.clear();
+		b4xpages.roots.clear();
+		b4xpages.stack.clear();
+		return Robolectric.buildActivity(main.class).setup().get();
+	}
+
+	static void until(String what, BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 20000;
+		while (!done.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out waiting for " + what);
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	static void idle(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	static boolean shown(String page) {
+		return !b4xpages.stack.isEmpty() && b4xpages.stack.get(b4xpages.stack.size() - 1).equals(page);
+	}
+
+	static b4xmainpage mp() {
+		return b4xpages._mainpage(null);
+	}
+
+	/** The texts of the visible views under v, one a line. */
+	static String texts(View v) {
+		StringBuilder sb = new StringBuilder();
+		if (v.getVisibility() != View.VISIBLE)
+			return "";
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+			sb.append(((TextView) v).getText()).append('\n');
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				sb.append(texts(((ViewGroup) v).getChildAt(i)));
+		return sb.toString();
+	}
+
+	static String screen() {
+		return texts(BA.activity.getWindow().getDecorView());
+	}
+}

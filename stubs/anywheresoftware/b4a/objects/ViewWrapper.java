@@ -1,0 +1,134 @@
+// Replacement of the B4A runtime's ViewWrapper (position, size and state of a view), written from its callers.
+package anywheresoftware.b4a.objects;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsoluteLayout;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+@SuppressWarnings("deprecation")
+public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
+
+	/** Sends clicks and touches of the view to the subs <eventName>_Click and <eventName>_Touch of ba's target. */
+	public static void setEvents(final BA ba, final View v, final String eventName) {
+		if (ba.subExists(eventName + "_click"))
+			v.setOnClickListener(new View.OnClickListener() {
+				public void onClick(View view) {
+					ba.raiseEvent(v, eventName + "_click");
+				}
+			});
+		if (ba.subExists(eventName + "_touch"))
+			v.setOnTouchListener(new View.OnTouchListener() {
+				public boolean onTouch(View view, MotionEvent e) {
+					ba.raiseEvent(v, eventName + "_touch", e.getAction(), e.getX(), e.getY());
+					return true;
+				}
+			});
+	}
+
+	AbsoluteLayout.LayoutParams params() {
+		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+		if (lp instanceof AbsoluteLayout.LayoutParams)
+			return (AbsoluteLayout.LayoutParams) lp;
+		AbsoluteLayout.LayoutParams a = lp == null ? new AbsoluteLayout.LayoutParams(0, 0, 0, 0)
+				: new AbsoluteLayout.LayoutParams(lp.width, lp.height, 0, 0);
+		getObject().setLayoutParams(a);
+		return a;
+	}
+
+	public void SetLayout(int left, int top, int width, int height) {
+		AbsoluteLayout.LayoutParams lp = params();
+		lp.x = left;
+		lp.y = top;
+		lp.width = width;
+		lp.height = height;
+		getObject().requestLayout();
+	}
+
+	public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
+		SetLayout(left, top, width, height);
+	}
+
+	public int getLeft() {
+		return params().x;
+	}
+
+	public int getTop() {
+		return params().y;
+	}
+
+	public int getWidth() {
+		int w = params().width;
+		return w >= 0 ? w : getObject().getWidth();
+	}
+
+	public int getHeight() {
+		int h = params().height;
+		return h >= 0 ? h : getObject().getHeight();
+	}
+
+	public void setLeft(int left) {
+		SetLayout(left, getTop(), params().width, params().height);
+	}
+
+	public void setTop(int top) {
+		SetLayout(getLeft(), top, params().width, params().height);
+	}
+
+	public void setWidth(int width) {
+		SetLayout(getLeft(), getTop(), width, params().height);
+	}
+
+	public void setHeight(int height) {
+		SetLayout(getLeft(), getTop(), params().width, height);
+	}
+
+	public boolean getVisible() {
+		return getObject().getVisibility() == View.VISIBLE;
+	}
+
+	public void setVisible(boolean visible) {
+		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	public void SetVisibleAnimated(int duration, boolean visible) {
+		setVisible(visible);
+	}
+
+	public boolean getEnabled() {
+		return getObject().isEnabled();
+	}
+
+	public void setEnabled(boolean enabled) {
+		getObject().setEnabled(enabled);
+	}
+
+	public void setColor(int color) {
+		getObject().setBackgroundColor(color);
+	}
+
+	public Object getTag() {
+		return getObject().getTag();
+	}
+
+	public void setTag(Object tag) {
+		getObject().setTag(tag);
+	}
+
+	public void BringToFront() {
+		getObject().bringToFront();
+	}
+
+	public void RemoveView() {
+		ViewGroup p = (ViewGroup) getObject().getParent();
+		if (p != null)
+			p.removeView(getObject());
+	}
+
+	public boolean RequestFocus() {
+		return getObject().requestFocus();
+	}
+}
