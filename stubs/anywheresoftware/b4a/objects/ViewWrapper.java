@@ -29,23 +29,17 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			});
 	}
 
-	AbsoluteLayout.LayoutParams params() {
-		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-		if (lp instanceof AbsoluteLayout.LayoutParams)
-			return (AbsoluteLayout.LayoutParams) lp;
-		AbsoluteLayout.LayoutParams a = lp == null ? new AbsoluteLayout.LayoutParams(0, 0, 0, 0)
-				: new AbsoluteLayout.LayoutParams(lp.width, lp.height, 0, 0);
-		getObject().setLayoutParams(a);
-		return a;
-	}
-
+	/** Views in a panel are placed by AbsoluteLayout params; any other view only takes a size. */
 	public void SetLayout(int left, int top, int width, int height) {
-		AbsoluteLayout.LayoutParams lp = params();
-		lp.x = left;
-		lp.y = top;
+		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+		if (lp instanceof AbsoluteLayout.LayoutParams) {
+			((AbsoluteLayout.LayoutParams) lp).x = left;
+			((AbsoluteLayout.LayoutParams) lp).y = top;
+		} else if (lp == null)
+			lp = new AbsoluteLayout.LayoutParams(width, height, left, top);
 		lp.width = width;
 		lp.height = height;
-		getObject().requestLayout();
+		getObject().setLayoutParams(lp);
 	}
 
 	public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
@@ -53,37 +47,39 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public int getLeft() {
-		return params().x;
+		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+		return lp instanceof AbsoluteLayout.LayoutParams ? ((AbsoluteLayout.LayoutParams) lp).x : getObject().getLeft();
 	}
 
 	public int getTop() {
-		return params().y;
+		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+		return lp instanceof AbsoluteLayout.LayoutParams ? ((AbsoluteLayout.LayoutParams) lp).y : getObject().getTop();
 	}
 
 	public int getWidth() {
-		int w = params().width;
-		return w >= 0 ? w : getObject().getWidth();
+		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+		return lp != null && lp.width >= 0 ? lp.width : getObject().getWidth();
 	}
 
 	public int getHeight() {
-		int h = params().height;
-		return h >= 0 ? h : getObject().getHeight();
+		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+		return lp != null && lp.height >= 0 ? lp.height : getObject().getHeight();
 	}
 
 	public void setLeft(int left) {
-		SetLayout(left, getTop(), params().width, params().height);
+		SetLayout(left, getTop(), getWidth(), getHeight());
 	}
 
 	public void setTop(int top) {
-		SetLayout(getLeft(), top, params().width, params().height);
+		SetLayout(getLeft(), top, getWidth(), getHeight());
 	}
 
 	public void setWidth(int width) {
-		SetLayout(getLeft(), getTop(), width, params().height);
+		SetLayout(getLeft(), getTop(), width, getHeight());
 	}
 
 	public void setHeight(int height) {
-		SetLayout(getLeft(), getTop(), params().width, height);
+		SetLayout(getLeft(), getTop(), getWidth(), height);
 	}
 
 	public boolean getVisible() {
