@@ -1,4 +1,4 @@
-// Stand-in for the BBLabel custom view: shows its text with the BBCode tags taken out on one line, written from its callers.
+// Stand-in for the BBLabel custom view: shows its text with the BBCode tags taken out (an [img] as its asset image) on one line, written from its callers.
 package dsds.zing;
 
 import android.util.TypedValue;
@@ -50,7 +50,7 @@ public class bblabel extends B4AClass.ImplB4AClass {
 	}
 
 	public String _settext(String text) {
-		_tv.setText(bctextengine.plain(text));
+		_tv.setText(bctextengine.withImages(text));
 		return "";
 	}
 }

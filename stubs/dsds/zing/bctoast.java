@@ -33,9 +33,13 @@ public class bctoast extends B4AClass.ImplB4AClass {
 
 	/** Shows the text with its tags taken out; the first [color=..] and [TextSize=..] apply to the whole text. */
 	public String _show(String text) {
-		final ViewGroup parent = (ViewGroup) _mparent.getObject();
-		if (_label != null)
-			parent.removeView(_label);
+		ViewGroup shown = (ViewGroup) _mparent.getObject();
+		// The parent's page may be out of view (the main page's toast used by login or home): use the page in view.
+		if (!shown.isShown() && b4xpages.container != null && b4xpages.container.getChildCount() > 0)
+			shown = (ViewGroup) b4xpages.container.getChildAt(b4xpages.container.getChildCount() - 1);
+		final ViewGroup parent = shown;
+		if (_label != null && _label.getParent() != null)
+			((ViewGroup) _label.getParent()).removeView(_label);
 		final TextView lbl = new TextView(parent.getContext());
 		lbl.setText(bctextengine.plain(text));
 		lbl.setTextColor(Color.WHITE);

@@ -65,8 +65,9 @@ public class Common {
 		return BA.ObjectToString(value);
 	}
 
+	/** The last caught exception; an empty one (null message) when none was caught, so reading its message is safe. */
 	public static Exception LastException(BA ba) {
-		return ba.lastException;
+		return ba.lastException != null ? ba.lastException : new Exception();
 	}
 
 	public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String file) throws Exception {

@@ -908,8 +908,8 @@ this.state = 19;
 // Names are appended to the existing list, and the list is not cleared here. Running this twice on
 // the same page lists each agency twice.
 parent._agen_list.Add(_colroot.Get((Object)("name")));
-// Each name gets a "|" in front of it, so names A and B give "|A|B". _kvstolist splits this back
-// into a list whose first element is empty.
+// Each name gets a "|" in front of it, so names A and B give "|A|B"; the leading "|" is dropped
+// before the names are stored.
 _tmp = _tmp+"|"+BA.ObjectToString(_colroot.Get((Object)("name")));
 if (true) break;
 
@@ -932,6 +932,7 @@ this.state = 13;
 // Each of the five downloads adds 20. _dl_state reaches 100 only when agencies, tips, socials,
 // chats and reviews all succeed in one run, starting from 0.
 parent._dl_state = (int) (parent._dl_state+20);
+_tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
 // The joined string replaces the previous value under "agen". An empty JSON array stores "".
 parent._kvs._put("agen",(Object)(_tmp));
 // Completes the caller's WaitFor("complete") with True. The page-creation chain continues only on
@@ -1098,6 +1099,7 @@ if (true) break;
 case 10:
 this.state = 13;
 parent._dl_state = (int) (parent._dl_state+20);
+_tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
 parent._kvs._put("tips",(Object)(_tmp));
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
 return;
@@ -1368,8 +1370,7 @@ if (true) break;
 case 9:
 this.state = 19;
 parent._chats_list.Add(_colroot.Get((Object)("name")));
-// Chat names are joined with "," rather than "|", with a leading comma, e.g. ",A,B".
-_tmp = _tmp+","+BA.ObjectToString(_colroot.Get((Object)("name")));
+_tmp = _tmp+"|"+BA.ObjectToString(_colroot.Get((Object)("name")));
 if (true) break;
 
 case 19:

@@ -1520,7 +1520,7 @@ return "";
         // BEGIN must stay first and the end line last.
         map.Put("Key1", "BEGIN:VCARD");
         map.Put("Key2", "VERSION:3.0");
-        map.Put("Key3", "N:N:" + _mp._my_data.lastn + ";" + _mp._my_data.firstn + ";" + _mp._my_data.aname);
+        map.Put("Key3", "N:" + _mp._my_data.lastn + ";" + _mp._my_data.firstn + ";" + _mp._my_data.aname);
         map.Put("Key4", "FN:" + _mp._my_data.firstn + " " + _mp._my_data.lastn);
         map.Put("Key5", "ORG:" + _mp._my_data.comp);
         map.Put("Key6", "TITLE:" + _mp._my_data.title);

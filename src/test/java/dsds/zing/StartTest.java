@@ -41,7 +41,9 @@ public class StartTest {
 		assertTrue(mp._socials_map._getsize() > 2);
 		assertTrue(mp._chats_list.getSize() > 2);
 		assertTrue(mp._reviews_list.getSize() > 2);
-		assertTrue(((String) mp._kvs._get("agen")).startsWith("|"));
+		assertEquals(String.join("|", mp._agen_list.getObject().toArray(new String[0])), mp._kvs._get("agen"));
+		assertEquals(String.join("|", mp._tips_list.getObject().toArray(new String[0])), mp._kvs._get("tips"));
+		assertEquals(String.join("|", mp._chats_list.getObject().toArray(new String[0])), mp._kvs._get("chats"));
 	}
 
 	@Test
