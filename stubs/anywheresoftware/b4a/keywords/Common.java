@@ -25,8 +25,7 @@ public class Common {
 	public static final Application Application = new Application();
 
 	public static class Colors {
-		public static final int White = Color.WHITE, Black = Color.BLACK, Red = Color.RED, Green = Color.GREEN,
-				Blue = Color.BLUE, Gray = Color.GRAY, Transparent = Color.TRANSPARENT;
+		public static final int White = Color.WHITE, Red = Color.RED;
 	}
 
 	public static class Application {
@@ -121,7 +120,6 @@ public class Common {
 
 	/** Raises "complete" with the sub as sender, later on the looper, so the caller's WaitFor is parked first. */
 	public static void ReturnFromResumableSub(final BA.ResumableSub rs, final Object value) {
-		rs.completed = true;
 		BA.handler.post(new Runnable() {
 			public void run() {
 				new BA(null, null, null, "complete").raiseEvent(rs, "complete", value);
@@ -149,8 +147,5 @@ public class Common {
 
 	/** Wraps a running resumable sub; its "complete" event carries the returned value. */
 	public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-		public boolean getCompleted() {
-			return getObject().completed;
-		}
 	}
 }

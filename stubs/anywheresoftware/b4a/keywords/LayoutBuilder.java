@@ -4,14 +4,12 @@ package anywheresoftware.b4a.keywords;
 
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -77,7 +75,6 @@ public class LayoutBuilder {
 			case "Panel": v = new AbsoluteLayout(BA.applicationContext); break;
 			case "Label": v = new TextView(BA.applicationContext); break;
 			case "Button": v = new Button(BA.applicationContext); break;
-			case "EditText": v = new EditText(BA.applicationContext); break;
 			case "ImageView": v = new ImageView(BA.applicationContext); break;
 			default: v = new AbsoluteLayout(BA.applicationContext);
 			}
@@ -97,8 +94,6 @@ public class LayoutBuilder {
 				t.setTextSize((float) o.getDouble("textSize"));
 			if (o.optString("gravity").equals("center"))
 				t.setGravity(Gravity.CENTER);
-			if (v instanceof EditText && o.optBoolean("password"))
-				t.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			if (o.has("image"))
 				((ImageView) v).setImageBitmap(BitmapFactory.decodeStream(BA.applicationContext.getAssets().open(o.getString("image"))));
 			if (v instanceof ViewGroup)

@@ -4,10 +4,6 @@ package anywheresoftware.b4a.keywords;
 import java.util.regex.Pattern;
 
 public class Regex {
-	public static boolean IsMatch(String pattern, String text) {
-		return Pattern.matches(pattern, text);
-	}
-
 	/** Like String.split: a leading empty field is kept and trailing empty ones are dropped. */
 	public static String[] Split(String pattern, String text) {
 		return Pattern.compile(pattern).split(text);
@@ -29,10 +25,6 @@ public class Regex {
 		/** The text of the last match. */
 		public String getMatch() {
 			return matcher.group();
-		}
-
-		public String Group(int index) {
-			return matcher.group(index);
 		}
 	}
 }

@@ -46,10 +46,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
 		group().removeAllViews();
 	}
 
-	public void RemoveViewFromParent() {
-		RemoveView();
-	}
-
 	public B4XViewWrapper getParent() {
 		B4XViewWrapper w = new B4XViewWrapper();
 		w.setObject((View) getObject().getParent());
@@ -102,9 +98,7 @@ public class B4XViewWrapper extends ViewWrapper<View> {
 	}
 
 	public static class XUI {
-		public static final int Color_Black = Color.BLACK, Color_White = Color.WHITE, Color_Red = Color.RED,
-				Color_Green = Color.GREEN, Color_Blue = Color.BLUE, Color_Gray = Color.GRAY,
-				Color_LightGray = Color.LTGRAY, Color_Transparent = Color.TRANSPARENT;
+		public static final int Color_Red = Color.RED, Color_Transparent = Color.TRANSPARENT;
 		public static final int DialogResponse_Positive = DialogInterface.BUTTON_POSITIVE,
 				DialogResponse_Negative = DialogInterface.BUTTON_NEGATIVE,
 				DialogResponse_Cancel = DialogInterface.BUTTON_NEUTRAL;

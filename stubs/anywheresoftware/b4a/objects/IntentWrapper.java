@@ -45,5 +45,4 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	public void setFlags(int flags) {
 		getObject().setFlags(flags);
 	}
-
 }

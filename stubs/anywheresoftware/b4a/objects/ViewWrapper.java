@@ -94,10 +94,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		setVisible(visible);
 	}
 
-	public boolean getEnabled() {
-		return getObject().isEnabled();
-	}
-
 	public void setEnabled(boolean enabled) {
 		getObject().setEnabled(enabled);
 	}
@@ -122,9 +118,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		ViewGroup p = (ViewGroup) getObject().getParent();
 		if (p != null)
 			p.removeView(getObject());
-	}
-
-	public boolean RequestFocus() {
-		return getObject().requestFocus();
 	}
 }

@@ -56,10 +56,6 @@ public class SQL {
 			return getObject().getString(column);
 		}
 
-		public String GetString(String columnName) {
-			return getObject().getString(getObject().getColumnIndexOrThrow(columnName));
-		}
-
 		public void Close() {
 			getObject().close();
 		}

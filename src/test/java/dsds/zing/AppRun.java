@@ -30,6 +30,11 @@ class AppRun {
 	/** A fresh process: the launcher activity created, started and shown. */
 	static main launch(boolean online) {
 		settings(online);
+		return start();
+	}
+
+	/** Starts main as a new process would, with the current settings. */
+	static main start() {
 		main.processBA = null;
 		b4xpages.pages.clear();
 		b4xpages.roots.clear();
@@ -53,14 +58,7 @@ class AppRun {
 
 	static void idle(long ms) {
 		long end = System.currentTimeMillis() + ms;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-		}
+		until("time to pass", () -> System.currentTimeMillis() > end);
 	}
 
 	static boolean shown(String page) {

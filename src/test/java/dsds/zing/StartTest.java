@@ -59,11 +59,7 @@ public class StartTest {
 		try {
 			AppRun.settings(true);
 			System.setProperty("httpjob.redirect", "http://127.0.0.1:" + failing.getAddress().getPort());
-			main.processBA = null;
-			b4xpages.pages.clear();
-			b4xpages.roots.clear();
-			b4xpages.stack.clear();
-			org.robolectric.Robolectric.buildActivity(main.class).setup();
+			AppRun.start();
 			b4xmainpage mp = AppRun.mp();
 			AppRun.until("the error under the loading label", () -> mp._loadinglbl.getText().contains("boom"));
 			AppRun.idle(300);

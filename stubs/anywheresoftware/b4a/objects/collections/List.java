@@ -20,10 +20,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 		getObject().add(item);
 	}
 
-	public void AddAll(java.util.List<?> items) {
-		getObject().addAll(items);
-	}
-
 	public Object Get(int index) {
 		return getObject().get(index);
 	}
@@ -38,24 +34,5 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 
 	public void Clear() {
 		getObject().clear();
-	}
-
-	public void RemoveAt(int index) {
-		getObject().remove(index);
-	}
-
-	public int IndexOf(Object item) {
-		return getObject().indexOf(item);
-	}
-
-	public void InsertAt(int index, Object item) {
-		getObject().add(index, item);
-	}
-
-	public void SortCaseInsensitive(boolean ascending) {
-		Collections.sort(getObject(), (a, b) -> {
-			int c = String.valueOf(a).compareToIgnoreCase(String.valueOf(b));
-			return ascending ? c : -c;
-		});
 	}
 }

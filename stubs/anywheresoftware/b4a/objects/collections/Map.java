@@ -27,10 +27,6 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 		return getObject().containsKey(key);
 	}
 
-	public Object Remove(Object key) {
-		return getObject().remove(key);
-	}
-
 	public int getSize() {
 		return getObject().size();
 	}
@@ -44,20 +40,5 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 		List l = new List();
 		l.Initialize2(new ArrayList<Object>(getObject().keySet()));
 		return l;
-	}
-
-	/** The values in insertion order (a copy). */
-	public List Values() {
-		List l = new List();
-		l.Initialize2(new ArrayList<Object>(getObject().values()));
-		return l;
-	}
-
-	public Object GetKeyAt(int index) {
-		return new ArrayList<Object>(getObject().keySet()).get(index);
-	}
-
-	public Object GetValueAt(int index) {
-		return new ArrayList<Object>(getObject().values()).get(index);
 	}
 }

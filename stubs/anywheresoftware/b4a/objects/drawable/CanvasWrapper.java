@@ -21,12 +21,6 @@ public class CanvasWrapper {
 			}
 		}
 
-		/** Loads the image and scales it to the size (or to fit inside it when keepRatio). */
-		public void InitializeResize(String dir, String fileName, int width, int height, boolean keepRatio) throws IOException {
-			Initialize(dir, fileName);
-			setObject(Resize(width, height, keepRatio).getObject());
-		}
-
 		public int getWidth() {
 			return getObject().getWidth();
 		}

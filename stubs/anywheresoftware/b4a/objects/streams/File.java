@@ -37,22 +37,8 @@ public class File {
 		return ASSETS_DIR;
 	}
 
-	public static String getDirInternal() {
-		return BA.applicationContext.getFilesDir().toString();
-	}
-
 	public static String getDirInternalCache() {
 		return BA.applicationContext.getCacheDir().toString();
-	}
-
-	public static String Combine(String dir, String fileName) {
-		return new java.io.File(dir, fileName).toString();
-	}
-
-	public static String MakeDir(String parent, String dir) {
-		java.io.File f = new java.io.File(parent, dir);
-		f.mkdirs();
-		return f.toString();
 	}
 
 	private static InputStream open(String dir, String fileName) throws IOException {
@@ -144,19 +130,5 @@ public class File {
 		for (int i = 0; i < list.getSize(); i++)
 			sb.append(BA.ObjectToString(list.Get(i))).append('\n');
 		WriteString(dir, fileName, sb.toString());
-	}
-
-	/** The file's lines (without line ends) as strings. */
-	public static List ReadList(String dir, String fileName) throws IOException {
-		List l = new List();
-		l.Initialize();
-		String s = ReadString(dir, fileName);
-		if (s.isEmpty())
-			return l;
-		if (s.endsWith("\n"))
-			s = s.substring(0, s.length() - 1);
-		for (String line : s.split("\r?\n", -1))
-			l.Add(line);
-		return l;
 	}
 }
