@@ -42,6 +42,23 @@ class AppRun {
 		return Robolectric.buildActivity(main.class).setup().get();
 	}
 
+	/**
+	 * Starts online and reaches home with the profile loaded: through the login page's GO, or by
+	 * the login page itself when an earlier start stored a user name.
+	 */
+	static home home(String user, String password) throws Exception {
+		launch(true);
+		until("the login page", () -> shown("login"));
+		login lg = mp()._login_pg;
+		if (mp()._kvs._get("un").equals("")) {
+			lg._loginuser._settext(user);
+			lg._loginpw._settext(password);
+			lg._logsub.getObject().performClick();
+		}
+		until("home with the profile", () -> shown("home") && !mp()._lding);
+		return mp()._home_pg;
+	}
+
 	static void until(String what, BooleanSupplier done) {
 		long end = System.currentTimeMillis() + 20000;
 		while (!done.getAsBoolean()) {

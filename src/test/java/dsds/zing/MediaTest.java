@@ -41,21 +41,13 @@ public class MediaTest {
 	static final String EMPTY = String.valueOf((char) 57669), FILLED = String.valueOf((char) 57691);
 
 
-	/** Starts the app and reaches home as max.mustermann: through GO, or by itself with the stored credentials. */
+	/** Reaches home as max.mustermann, with the server's uploads apart from other runs on this machine. */
 	private static home home() throws Exception {
-		if (AppRun.server == null) // uploads apart from other runs on this machine
+		if (AppRun.server == null)
 			System.setProperty("zing.server.uploads", Files.createTempDirectory("uploads").toString());
-		AppRun.launch(true);
-		until("the login page", () -> AppRun.shown("login"));
-		b4xmainpage mp = AppRun.mp();
-		if (mp._kvs._get("un").equals("")) {
-			mp._login_pg._loginuser._settext("max.mustermann");
-			mp._login_pg._loginpw._settext("bluebird77");
-			mp._login_pg._logsub.getObject().performClick();
-		}
-		until("home with the profile", () -> AppRun.shown("home") && !mp._lding);
+		home h = AppRun.home("max.mustermann", "bluebird77");
 		AppRun.idle(300);
-		return mp._home_pg;
+		return h;
 	}
 
 	/** Answers the chooser the app started for a result, as the device would: the file, or a cancel for null. */

@@ -33,17 +33,6 @@ import anywheresoftware.b4a.objects.B4XViewWrapper;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
 
-	/** The online session: jane.doe signs in through GO and home loads her profile. */
-	private static void onlineSession() throws Exception {
-		AppRun.launch(true);
-		until("the login page", () -> AppRun.shown("login"));
-		login lp = AppRun.mp()._login_pg;
-		lp._loginbtn.getObject().performClick();
-		lp._loginuser._settext("jane.doe");
-		lp._loginpw._settext("sunflower42");
-		lp._logsub.getObject().performClick();
-		until("home with the profile", () -> AppRun.shown("home") && !AppRun.mp()._lding);
-	}
 
 	/** The next start offline, with every request going to a closed port: no server at all. */
 	private static b4xmainpage offlineStart() throws Exception {
@@ -70,7 +59,7 @@ public class OfflineTest {
 
 	@Test
 	public void theOfflineStartTakesTheCacheWarnsAndGoesOnToHomeWithoutTheServer() throws Exception {
-		onlineSession();
+		AppRun.home("jane.doe", "sunflower42"); // the online session
 		b4xmainpage online = AppRun.mp();
 		List<Object> agen = new ArrayList<>(online._agen_list.getObject());
 		List<Object> chats = new ArrayList<>(online._chats_list.getObject());
@@ -98,7 +87,7 @@ public class OfflineTest {
 
 	@Test
 	public void anEditWhileOfflineDoesNotBringUpSave() throws Exception {
-		onlineSession();
+		AppRun.home("jane.doe", "sunflower42"); // the online session
 		b4xmainpage mp = offlineStart();
 		ok();
 		until("home", () -> AppRun.shown("home"));

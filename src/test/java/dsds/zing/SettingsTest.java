@@ -27,21 +27,8 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 public class SettingsTest {
 	static final String INFO1_DE = "Fragen oder Ideen?", MISSION1_DE = "Unsere Mission:";
 
-	/**
-	 * Starts the app and waits until home has loaded the profile: logged in through the login
-	 * page's GO, or by the login page itself with the credentials stored by an earlier start.
-	 */
 	private static home home() throws Exception {
-		AppRun.launch(true);
-		AppRun.until("the login page", () -> AppRun.shown("login"));
-		login lg = AppRun.mp()._login_pg;
-		if (AppRun.mp()._kvs._get("un").equals("")) {
-			lg._loginuser._settext("jane.doe");
-			lg._loginpw._settext("sunflower42");
-			tap(lg._logsub);
-		}
-		until("the home page", () -> AppRun.shown("home") && !AppRun.mp()._lding);
-		return AppRun.mp()._home_pg;
+		return AppRun.home("jane.doe", "sunflower42");
 	}
 
 

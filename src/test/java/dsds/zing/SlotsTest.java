@@ -27,17 +27,6 @@ import b4a.example3.customlistview;
 public class SlotsTest {
 	static final String ADD = "\ue145", REMOVE = "\ue15b";
 
-	/** Logs in through the login page's GO and waits until home has loaded the profile. */
-	private static home home(String user, String pw) throws Exception {
-		AppRun.launch(true);
-		AppRun.until("the login page", () -> AppRun.shown("login"));
-		login lg = AppRun.mp()._login_pg;
-		lg._loginuser._settext(user);
-		lg._loginpw._settext(pw);
-		tap(lg._logsub);
-		until("the home page", () -> AppRun.shown("home") && !AppRun.mp()._lding);
-		return AppRun.mp()._home_pg;
-	}
 
 
 	private static void tap(ViewWrapper<?> v) throws Exception {
@@ -95,7 +84,7 @@ public class SlotsTest {
 
 	@Test
 	public void licencePickedFromTheAgencyListFilledAndRemoved() throws Exception {
-		home h = home("jane.doe", "sunflower42");
+		home h = AppRun.home("jane.doe", "sunflower42");
 		b4xmainpage mp = AppRun.mp();
 		showsLogo(h._lic1logo, "design-council");
 		showsLogo(h._lic2logo, "trade-chamber");
@@ -131,7 +120,7 @@ public class SlotsTest {
 
 	@Test
 	public void licenceSlotsOpenOnlyInOrder() throws Exception {
-		home h = home("max.mustermann", "bluebird77");
+		home h = AppRun.home("max.mustermann", "bluebird77");
 		b4xmainpage mp = AppRun.mp();
 		// slot 1 filled, 2 and 3 empty: slot 2 offers add, slot 3 stays shut
 		showsLogo(h._lic1logo, "arch-register");
@@ -174,7 +163,7 @@ public class SlotsTest {
 
 	@Test
 	public void socialPickedLinkKeptAndRemovedWithHelp() throws Exception {
-		home h = home("jane.doe", "sunflower42");
+		home h = AppRun.home("jane.doe", "sunflower42");
 		b4xmainpage mp = AppRun.mp();
 		showsLogo(h._soc1icon, "linkedin");
 		showsLogo(h._soc2icon, "instagram");
@@ -217,7 +206,7 @@ public class SlotsTest {
 
 	@Test
 	public void socialSlotsOpenOnlyInOrder() throws Exception {
-		home h = home("max.mustermann", "bluebird77");
+		home h = AppRun.home("max.mustermann", "bluebird77");
 		b4xmainpage mp = AppRun.mp();
 		// slot 1 filled, 2 and 3 empty: slot 2 offers add, slot 3 stays shut
 		showsLogo(h._soc1icon, "x");
@@ -251,7 +240,7 @@ public class SlotsTest {
 
 	@Test
 	public void reviewSitePickedAndReviewTextTaken() throws Exception {
-		home h = home("jane.doe", "sunflower42");
+		home h = AppRun.home("jane.doe", "sunflower42");
 		b4xmainpage mp = AppRun.mp();
 		showsLogo(h._rev1icon, "google");
 		assertEquals("AssetsDir/no-icon.png", media(h._rev3icon));
@@ -271,7 +260,7 @@ public class SlotsTest {
 
 	@Test
 	public void chatAppPickedFromTheList() throws Exception {
-		home h = home("max.mustermann", "bluebird77");
+		home h = AppRun.home("max.mustermann", "bluebird77");
 		b4xmainpage mp = AppRun.mp();
 		showsLogo(h._chativ, "signal");
 		assertEquals(mp._chats_list.getSize(), rows(h._chatclv));

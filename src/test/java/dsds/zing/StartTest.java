@@ -26,6 +26,7 @@ public class StartTest {
 		assertEquals(224, mp._bgcol.alpha);
 		assertEquals(255, mp._bgcol.Red);
 		assertTrue(starter._provider._sharedfolder.length() > 0);
+		AppRun.until("the start to finish", () -> AppRun.shown("login"));
 	}
 
 	@Test
