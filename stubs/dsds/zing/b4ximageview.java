@@ -15,15 +15,11 @@ import anywheresoftware.b4a.objects.collections.Map;
 
 @SuppressWarnings("deprecation")
 public class b4ximageview extends B4AClass.ImplB4AClass {
-	public String _meventname = "";
-	public Object _mcallback = null;
 	public B4XViewWrapper _mbase = null;
 	public ImageView _iv = null;
 
 	public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
 		ba = new BA(_ba, this, null, "dsds.zing.b4ximageview");
-		_mcallback = _callback;
-		_meventname = _eventname;
 		return "";
 	}
 

@@ -16,16 +16,11 @@ import anywheresoftware.b4a.objects.collections.Map;
 
 @SuppressWarnings("deprecation")
 public class bblabel extends B4AClass.ImplB4AClass {
-	public String _meventname = "";
-	public Object _mcallback = null;
 	public B4XViewWrapper _mbase = null;
-	public bctextengine _textengine = null;
 	public TextView _tv = null;
 
 	public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
 		ba = new BA(_ba, this, null, "dsds.zing.bblabel");
-		_mcallback = _callback;
-		_meventname = _eventname;
 		return "";
 	}
 
@@ -45,7 +40,6 @@ public class bblabel extends B4AClass.ImplB4AClass {
 	}
 
 	public String _settextengine(bctextengine te) {
-		_textengine = te;
 		return "";
 	}
 

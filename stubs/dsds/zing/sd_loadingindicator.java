@@ -15,14 +15,10 @@ import anywheresoftware.b4a.objects.collections.Map;
 
 @SuppressWarnings("deprecation")
 public class sd_loadingindicator extends B4AClass.ImplB4AClass {
-	public String _meventname = "";
-	public Object _mcallback = null;
 	public B4XViewWrapper _mbase = null;
 
 	public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
 		ba = new BA(_ba, this, null, "dsds.zing.sd_loadingindicator");
-		_mcallback = _callback;
-		_meventname = _eventname;
 		return "";
 	}
 
