@@ -59,9 +59,10 @@ public class bctoast extends B4AClass.ImplB4AClass {
 		int pad = Common.DipToCurrent(10);
 		lbl.setPadding(pad, pad, pad, pad);
 		GradientDrawable bg = new GradientDrawable();
-		bg.setColor(Color.argb(200, 40, 40, 40));
+		bg.setColor(Color.argb(235, 40, 40, 40));
 		bg.setCornerRadius(Common.DipToCurrent(8));
 		lbl.setBackground(bg);
+		lbl.setElevation(Common.DipToCurrent(16)); // above buttons, which are raised
 		int w = size(parent, true), h = size(parent, false);
 		int margin = Common.DipToCurrent(20);
 		AbsoluteLayout.LayoutParams lp = w > 2 * margin

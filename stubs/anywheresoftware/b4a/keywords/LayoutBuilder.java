@@ -4,6 +4,7 @@ package anywheresoftware.b4a.keywords;
 
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -94,6 +95,10 @@ public class LayoutBuilder {
 				t.setTextSize((float) o.getDouble("textSize"));
 			if (o.optString("gravity").equals("center"))
 				t.setGravity(Gravity.CENTER);
+			if (o.has("typeface"))
+				t.setTypeface(Typeface.createFromAsset(BA.applicationContext.getAssets(), o.getString("typeface")));
+			if (v instanceof Button) // the text may use the whole button, as small icon and menu buttons need
+				v.setPadding(0, 0, 0, 0);
 			if (o.has("image"))
 				((ImageView) v).setImageBitmap(BitmapFactory.decodeStream(BA.applicationContext.getAssets().open(o.getString("image"))));
 			if (v instanceof ViewGroup)
