@@ -42,4 +42,9 @@ public class PDFRendererwrapper {
         bmp.eraseColor(Color.WHITE);
         return bmp;
     }
+
+    /** Lets go of the file's contents. */
+    public void Close() {
+        text = "";
+    }
 }

@@ -139,13 +139,17 @@ public class B4XViewWrapper extends ViewWrapper<View> {
 			return LoadBitmap(dir, file).Resize(width, height, keepRatio);
 		}
 
-		/** Shows a dialog; its buttons raise msgbox_result(response) with the returned object as sender. */
+		/**
+		 * Shows a dialog; its buttons raise msgbox_result(response) with the returned object as sender,
+		 * and back or a tap outside raises it with DialogResponse_Cancel.
+		 */
 		public static Object Msgbox2Async(final BA ba, CharSequence message, CharSequence title, String positive,
 				String cancel, String negative, CanvasWrapper.BitmapWrapper icon) {
-			AlertDialog.Builder b = new AlertDialog.Builder(BA.activity).setMessage(message).setTitle(title).setCancelable(false);
+			final Object[] sender = new Object[1];
+			AlertDialog.Builder b = new AlertDialog.Builder(BA.activity).setMessage(message).setTitle(title)
+					.setOnCancelListener(d -> ba.raiseEvent(sender[0], "msgbox_result", DialogResponse_Cancel));
 			if (icon != null && icon.IsInitialized())
 				b.setIcon(new BitmapDrawable(BA.activity.getResources(), icon.getObject()));
-			final Object[] sender = new Object[1];
 			DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface d, int which) {
 					ba.raiseEvent(sender[0], "msgbox_result", which);

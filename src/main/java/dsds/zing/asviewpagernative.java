@@ -63,11 +63,12 @@ _ahviewpager1.setPageContainer(_ahpagecontainer1);
 return "";
 }
 /**
- * Each view becomes one page. The list stores only "" placeholders so GetSize can count pages. An
- * empty list gives a limit of -1, so no pages are added.
+ * Each view becomes one page after the others. The list stores only "" placeholders so GetSize can
+ * count pages. An empty list gives a limit of -1, so no pages are added.
  */
 public String  _addpages(List _ptrviews) throws Exception{
-_ahpagecontainer1.Initialize(ba);
+if (_ahpagecontainer1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_ahpagecontainer1.Initialize(ba);};
 {
 final int limit2 = (int) (_ptrviews.getSize()-1);
 for (int i = 0; i <= limit2; i++) {

@@ -314,16 +314,17 @@ url = "";
 			return BA.TypeToString(this, false);
 		}}
 
-// The device counts as online when a single ping writes nothing to the error output.
+// The device counts as online when a single ping gets its reply and writes nothing to the error output.
 public boolean _checkconnection() throws Exception{
 anywheresoftware.b4a.phone.Phone phone = new anywheresoftware.b4a.phone.Phone();
 anywheresoftware.b4a.keywords.StringBuilderWrapper sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 anywheresoftware.b4a.keywords.StringBuilderWrapper sb_err = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 sb.Initialize();
 sb_err.Initialize();
-phone.Shell("ping -c 1 "+System.getProperty("zing.ping", "8.8.8.8"),(String[])(anywheresoftware.b4a.keywords.Common.Null),(java.lang.StringBuilder)(sb.getObject()),(java.lang.StringBuilder)(sb_err.getObject()));
-if ((sb_err.ToString()).equals("")) { 
-// Returns True only when the error buffer stays empty. The normal output in sb is never examined.
+int exitcode = phone.Shell("ping -c 1 "+System.getProperty("zing.ping", "8.8.8.8"),(String[])(anywheresoftware.b4a.keywords.Common.Null),(java.lang.StringBuilder)(sb.getObject()),(java.lang.StringBuilder)(sb_err.getObject()));
+if (exitcode==0 && (sb_err.ToString()).equals("")) { 
+// Returns True only when ping got its reply (exit code 0) and the error buffer stays empty. The
+// normal output in sb is never examined.
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else {
 if (true) return anywheresoftware.b4a.keywords.Common.False;
@@ -644,7 +645,9 @@ this.state = 64;
 parent._myconnection = anywheresoftware.b4a.keywords.Common.False;
 // Reads the profile, agencies, chats and tips cached under their keys. The lists are rebuilt with
 // _kvstolist, which splits on "|".
-parent._my_data = (dsds.zing.b4xmainpage._userdata)(parent._kvs._get("prof"));
+// Before the first login (or after a logout) "prof" holds "", and the empty profile stays.
+if (parent._kvs._get("prof") instanceof dsds.zing.b4xmainpage._userdata) { 
+parent._my_data = (dsds.zing.b4xmainpage._userdata)(parent._kvs._get("prof"));};
 parent._agen_list = parent._kvstolist(BA.ObjectToString(parent._kvs._get("agen")));
 parent._chats_list = parent._kvstolist(BA.ObjectToString(parent._kvs._get("chats")));
 parent._tips_list = parent._kvstolist(BA.ObjectToString(parent._kvs._get("tips")));
@@ -935,6 +938,7 @@ parent._dl_state = (int) (parent._dl_state+20);
 _tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
 // The joined string replaces the previous value under "agen". An empty JSON array stores "".
 parent._kvs._put("agen",(Object)(_tmp));
+_job4._release();
 // Completes the caller's WaitFor("complete") with True. The page-creation chain continues only on
 // True.
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
@@ -948,6 +952,7 @@ parent._cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Align
 parent._loadinglbl.setText(BA.ObjectToCharSequence(parent._loadinglbl.getText()+anywheresoftware.b4a.keywords.Common.CRLF+BA.ObjectToString(parent._cs)));
 parent._bc._show("[Color=#ff0000][plain]"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._loc._localize("error1")+_job4._getstring()))+"[/plain][/color]");
 anywheresoftware.b4a.keywords.Common.LogImpl("0852002",parent._loc._localize("error1")+_job4._getstring(),0);
+_job4._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
 return;
 
@@ -1101,6 +1106,7 @@ this.state = 13;
 parent._dl_state = (int) (parent._dl_state+20);
 _tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
 parent._kvs._put("tips",(Object)(_tmp));
+_job5._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
 return;
 
@@ -1111,6 +1117,7 @@ this.state = 13;
 parent._cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Color(parent._xui.Color_Red).Append(BA.ObjectToCharSequence(parent._loc._localize("error1")+_job5._getstring())).PopAll();
 parent._loadinglbl.setText(BA.ObjectToCharSequence(parent._loadinglbl.getText()+anywheresoftware.b4a.keywords.Common.CRLF+BA.ObjectToString(parent._cs)));
 anywheresoftware.b4a.keywords.Common.LogImpl("0917533",parent._loc._localize("error1")+_job5._getstring(),0);
+_job5._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
 return;
 
@@ -1247,6 +1254,7 @@ this.state = 13;
 parent._dl_state = (int) (parent._dl_state+20);
 _tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
 parent._kvs._put("socials",(Object)(_tmp));
+_job6._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
 return;
 
@@ -1255,6 +1263,7 @@ this.state = 13;
 parent._cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Color(parent._xui.Color_Red).Append(BA.ObjectToCharSequence(parent._loc._localize("error1")+_job6._getstring())).PopAll();
 parent._loadinglbl.setText(BA.ObjectToCharSequence(parent._loadinglbl.getText()+anywheresoftware.b4a.keywords.Common.CRLF+BA.ObjectToString(parent._cs)));
 anywheresoftware.b4a.keywords.Common.LogImpl("0983074",parent._loc._localize("error1")+_job6._getstring(),0);
+_job6._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
 return;
 
@@ -1390,6 +1399,7 @@ this.state = 13;
 parent._dl_state = (int) (parent._dl_state+20);
 _tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
 parent._kvs._put("chats",(Object)(_tmp));
+_job10._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
 return;
 
@@ -1398,6 +1408,7 @@ this.state = 13;
 parent._cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Color(parent._xui.Color_Red).Append(BA.ObjectToCharSequence(parent._loc._localize("error1")+_job10._getstring())).PopAll();
 parent._loadinglbl.setText(BA.ObjectToCharSequence(parent._loadinglbl.getText()+anywheresoftware.b4a.keywords.Common.CRLF+BA.ObjectToString(parent._cs)));
 anywheresoftware.b4a.keywords.Common.LogImpl("01048609",parent._loc._localize("error1")+_job10._getstring(),0);
+_job10._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
 return;
 
@@ -1536,6 +1547,7 @@ _tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
 // "reviews" is not among the keys seeded at page creation, so it exists only after one successful
 // download.
 parent._kvs._put("reviews",(Object)(_tmp));
+_job11._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
 return;
 
@@ -1544,6 +1556,7 @@ this.state = 13;
 parent._cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Color(parent._xui.Color_Red).Append(BA.ObjectToCharSequence(parent._loc._localize("error1")+_job11._getstring())).PopAll();
 parent._loadinglbl.setText(BA.ObjectToCharSequence(parent._loadinglbl.getText()+anywheresoftware.b4a.keywords.Common.CRLF+BA.ObjectToString(parent._cs)));
 anywheresoftware.b4a.keywords.Common.LogImpl("01114145",parent._loc._localize("error1")+_job11._getstring(),0);
+_job11._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
 return;
 

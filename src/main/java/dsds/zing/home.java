@@ -231,11 +231,11 @@ public java.lang.String  _b4xpage_resize(int _width,int _height) throws Exceptio
 _chativ.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
 _chativ.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
 _soc1icon.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
-_soc1icon.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
+_soc1icon.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
 _soc2icon.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
-_soc2icon.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
+_soc2icon.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
 _soc3icon.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
-_soc3icon.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
+_soc3icon.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
 _comlogo.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (190)));
 // keep the logo's aspect ratio
 _comlogo.setHeight((int) (_comlogo.getWidth()/(double)2.11));
@@ -690,7 +690,7 @@ public dsds.zing.xuiviewsutils _xuiviewsutils = null;
 		// _ftype is set before the chooser opens, because the chooser's result arrives later and
 		// this value is the only thing here that marks the pick as "logo".
 		_mp._ftype = "logo";
-		_mp._cc.Show(ba, "image/jpeg", _mp._loc._localize("Choose PNG"));
+		_mp._cc.Show(ba, "image/png", _mp._loc._localize("Choose PNG"));
 		return "";
 	}
 
@@ -1220,7 +1220,7 @@ _lic1dwn.setVisible(Common.True);
  }else if(_licdel1.getText().equals(BA.ObjectToString(Common.Chr((int) (0xe15b))))) { 
 _mp._my_data.lice1 = "";
 _mp._my_data.agency1 = "";
-// Hidden while slot 1 is reset, then shown again as "add" for slot 2.
+// Hidden while slot 1 is reset, then shown again as "add" for slot 2, until the redraw below.
 _licdel2.setVisible(Common.False);
 _license1._settext(_mp._my_data.lice1);
 _mp._mediamanager._setmediafromfile((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (android.view.View)(_lic1logo.getObject()))),File.getDirAssets(),"no-lic.png","image/*",(Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null))));
@@ -1228,6 +1228,8 @@ _save_check(_mp._my_data.lice1,_mp._orig_data.lice1);
 _save_check(_mp._my_data.agency1,_mp._orig_data.agency1);
 _licdel2.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe145))));
 _licdel2.setVisible(Common.True);
+// The redraw gives slot 1 its "add" glyph back and keeps the slots in order.
+_fill_licenses();
  };
 return "";
 }
@@ -1403,8 +1405,10 @@ PDFRendererwrapper pdf = new PDFRendererwrapper();
 File.Copy(xpath,xfn,File.getDirInternalCache(),xfn);
 pdf.Initialize(ba,"pdf",File.getDirInternalCache(),xfn);
 Common.LogImpl("06750212",BA.NumberToString(pdf.getPageCount()),0);
-// first page as a bitmap
-return (B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), pdf.renderPageforDisplay(0)));
+// first page as a bitmap; the renderer is closed once it is drawn
+B4XViewWrapper.B4XBitmapWrapper bmp = (B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), pdf.renderPageforDisplay(0)));
+pdf.Close();
+return bmp;
 }
 public String  _refer1_click() throws Exception{
 IntentWrapper _lin = null;
@@ -2059,7 +2063,7 @@ case 29:
 this.state = 30;
 // The date format is global in DateTime. It stays in effect for any later DateTime.Date call
 // elsewhere in the app.
-DateTime.setDateFormat("yyyy-MM-dd hh:mm:ss");
+DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 _dt = DateTime.Date(DateTime.getNow());
 _job9 = new dsds.zing.httpjob();
 if (true) break;
@@ -2151,6 +2155,7 @@ parent._mp._orig_data.photoid = parent._mp._my_data.photoid;
 parent._mp._orig_data.rev1 = parent._mp._my_data.rev1;
 parent._mp._orig_data.rev2 = parent._mp._my_data.rev2;
 parent._mp._orig_data.rev3 = parent._mp._my_data.rev3;
+parent._mp._orig_data.revadd = parent._mp._my_data.revadd;
 parent._mp._orig_data.soc1 = parent._mp._my_data.soc1;
 parent._mp._orig_data.soc2 = parent._mp._my_data.soc2;
 parent._mp._orig_data.soc3 = parent._mp._my_data.soc3;
@@ -2273,9 +2278,9 @@ parent._mp._ime.HideKeyboard(ba);
 
 case 1:
                 this.state = 20;
-                // An edit only counts when the value changed and a connection exists. Otherwise
-                // the flow goes to state 15 and lowers the change counter.
-                if (_orig.equals(_chg)==false && parent._mp._myconnection) { 
+                // A changed value goes on to state 4: counted with a connection, else a warning.
+                // An unchanged one goes to state 15 and lowers the change counter.
+                if (_orig.equals(_chg)==false) { 
                 this.state = 3;
                 }else {
                 this.state = 15;
@@ -3631,11 +3636,12 @@ _job7 = (dsds.zing.httpjob) result[0];
 if (true) break;
 
 case 1:
-this.state = 38;
-// A failed job goes straight to state 38, so nothing below runs.
+this.state = 32;
+// A failed job hides the loading indicator and goes to the error dialog in state 32.
 if (_job7._success) { 
 this.state = 3;
-;}if (true) break;
+;}else { 
+parent._homeloading._hide();}if (true) break;
 
 case 3:
 this.state = 4;
@@ -3770,7 +3776,7 @@ _job7._release();
 case 36:
 this.state = 37;
 ;
-parent.__c.LogImpl("04194349",_fname+" upload error, "+parent.__c.LastException(ba).getMessage(),0);
+parent.__c.LogImpl("04194349",_fname+" upload error, "+BA.ObjectToString(parent.__c.LastException(ba)),0);
  if (true) break;
 
 case 37:
@@ -3831,8 +3837,6 @@ if (true) break;
                         continue;
                     case 3:
                         state = 4;
-                        // The loading indicator is hidden only on this path, once the request has
-                        // succeeded.
                         parent._homeloading._hide();
                         _ret = "";
                         _ret = _job13._getstring();
@@ -3865,6 +3869,7 @@ if (true) break;
                         continue;
                     case 11:
                         state = 12;
+                        parent._homeloading._hide();
                         parent._mp._bc._show("[Color=#ff0000][TextSize=20]Error: [plain]"
                                 + Common.SmartStringFormatter("", _job13._errormessage)
                                 + "[/plain][/TextSize][/color]");
@@ -3961,6 +3966,7 @@ if (true) break;
                         continue;
                     case 11:
                         state = 12;
+                        parent._homeloading._hide();
                         parent._mp._bc._show("[Color=#ff0000][TextSize=20]Error: [plain]"
                                 + Common.SmartStringFormatter("", _job14._errormessage)
                                 + "[/plain][/TextSize][/color]");
@@ -4103,6 +4109,7 @@ if (true) break;
                         continue;
                     case 19:
                         state = 20;
+                        parent._homeloading._hide();
                         parent._mp._bc._show("[Color=#ff0000][TextSize=20]Error: [plain]"
                                 + Common.SmartStringFormatter("", _job12._errormessage)
                                 + "[/plain][/TextSize][/color]");
@@ -4277,8 +4284,8 @@ if (true) break;
 
 case 14:
 this.state = 17;
-// -1 is the positive dialog response
-if (_result == -1) { 
+// -1 is the positive dialog response; a dialog dismissed with back or a tap outside answers Cancel
+if (_result == -1 || _result == parent._xui.DialogResponse_Cancel) { 
 this.state = 16;
 }if (true) break;
 
@@ -4288,6 +4295,7 @@ this.state = 17;
 // folder.
 parent.__c.File.Delete(parent._xui.getDefaultFolder(),_fname+".pdf");
 parent.__c.File.Delete(parent._xui.getDefaultFolder(),_fname2+".jpg");
+parent._homeloading._hide();
 return;
 
 case 17:

@@ -335,6 +335,7 @@ case 22:
 this.state = 29;
 this.catchState = 31;
 _job1z._release();
+_job1._release();
 Common.ReturnFromResumableSub(this, _result);
 return;
 

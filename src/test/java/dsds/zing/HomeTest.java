@@ -25,6 +25,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
@@ -101,7 +103,7 @@ public class HomeTest {
 			proxy.http.stop(0);
 		}
 		server("Action=save&id=2&d1=&d2=&d1t=&d2t=&d1nm=&d2nm=&fn=Jane&cp=Acme+Studio&ct=US"
-				+ "&eml=jane.doe%40acme-studio.example&sp1=linkedin.com%2Fin%2Fjane-doe-acme");
+				+ "&eml=jane.doe%40acme-studio.example&sp1=linkedin.com%2Fin%2Fjane-doe-acme&rad=acme-studio.example%2Freviews");
 	}
 
 
@@ -164,6 +166,17 @@ public class HomeTest {
 			card = (View) card.getParent(); // a NullPointerException when the card is not the list's item
 		assertIcons(h, 0);
 		assertEquals(32, h._count_cbo._cmbbox.getAdapter().getCount());
+
+		// a page added later comes after the five
+		anywheresoftware.b4a.objects.collections.List more = new anywheresoftware.b4a.objects.collections.List();
+		more.Initialize();
+		more.Add(new FrameLayout(card.getContext()));
+		h._home_sld._setcurrentindex(4);
+		h._home_sld._addpages(more);
+		assertEquals(6, h._home_sld._getsize());
+		h._home_sld._nextpage();
+		AppRun.idle(100);
+		assertEquals(5, h._home_sld._getcurrentindex());
 	}
 
 	@Test
@@ -250,14 +263,26 @@ public class HomeTest {
 		home h = loggedIn();
 		b4xmainpage mp = AppRun.mp();
 		edit(h._company, "Acme Studio Berlin");
-		h._save.getObject().performClick();
-		until("the save", () -> !h._save.getVisible());
+		edit(h._revadd, "acme-studio.example/rate-us");
+		// saved at 18:00 or so of the local time
+		TimeZone tz = TimeZone.getDefault();
+		int offset = 18 - java.time.LocalTime.now(ZoneOffset.UTC).getHour();
+		TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset > 14 ? offset - 24 : offset)));
+		try {
+			h._save.getObject().performClick();
+			until("the save", () -> !h._save.getVisible());
+		} finally {
+			TimeZone.setDefault(tz);
+		}
 		assertEquals(mp._loc._localize("Saved"), mp._bc._label.getText().toString());
 		assertEquals(Color.parseColor("#ADFF2F"), mp._bc._label.getCurrentTextColor());
 		assertEquals(1, proxy.saves.get());
 		String meta = server("Action=get_meta&id=2");
 		assertTrue(meta.contains("\"meta_key\":\"zg_user_comp\",\"meta_value\":\"Acme Studio Berlin\""));
 		assertTrue(meta.contains("\"meta_key\":\"zg_user_d2tit\",\"meta_value\":\"Prices\""));
+		String date = meta.replaceAll("(?s).*\"zg_user_date\",\"meta_value\":\"([^\"]*)\".*", "$1");
+		assertTrue(date, Integer.parseInt(date.substring(11, 13)) >= 12);
+		assertEquals("acme-studio.example/rate-us", mp._orig_data.revadd);
 		assertTrue(h._tippnl.getVisible());
 		assertEquals("Acme Studio Berlin", mp._orig_data.comp);
 		assertTrue(qrText(h).contains("ORG:Acme Studio Berlin\n"));

@@ -21,10 +21,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -95,6 +97,17 @@ public class MediaTest {
 
 	private static void answer(int which) {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+	}
+
+	/** Points every request at a closed port, as with no network. */
+	private static void noServer() throws Exception {
+		try (ServerSocket s = new ServerSocket(0)) {
+			System.setProperty("httpjob.redirect", "http://127.0.0.1:" + s.getLocalPort());
+		}
+	}
+
+	private static boolean loading(home h) {
+		return h._homeloading._mbase.getVisible();
 	}
 
 	private static String browsed() {
@@ -171,6 +184,29 @@ public class MediaTest {
 				base.getChildAt(i).performClick();
 		AppRun.idle(300);
 		assertNull(mp._my_dialog.overlay);
+
+		// no server at all: the same dialog, and the loading indicator gone
+		noServer();
+		h._avbtn.getObject().performClick();
+		choose(image(50, 50));
+		until("the error dialog", () -> mp._my_dialog.overlay != null);
+		assertTrue(AppRun.texts((ViewGroup) mp._my_dialog._base.getObject()).contains(mp._loc._localize("error3")));
+		assertFalse(loading(h));
+	}
+
+	@Test
+	public void aFailedDeleteShowsTheErrorAndHidesTheLoadingIndicator() throws Exception {
+		home h = home();
+		noServer();
+		for (Callable<?> delete : new Callable<?>[] { () -> { h._del_photo("x.jpg"); return null; },
+				() -> { h._del_img("x.jpg", 1); return null; }, () -> { h._del_file("x.pdf", 1, 1); return null; } }) {
+			android.widget.TextView before = h._mp._bc._label;
+			delete.call();
+			assertTrue(loading(h));
+			until("the error toast", () -> h._mp._bc._label != before && h._mp._bc._label != null
+					&& h._mp._bc._label.getText().toString().startsWith("Error"));
+			assertFalse(loading(h));
+		}
 	}
 
 	@Test
@@ -234,6 +270,17 @@ public class MediaTest {
 		for (String n : written)
 			assertFalse(n, local(n).exists());
 		assertEquals(EMPTY, h._file1.getText());
+		assertFalse(loading(h));
+
+		// dismissed with back instead of the button: not taken either
+		h._file1.getObject().performClick();
+		choose(pdf(mp._pdfsize + 1));
+		until("the size error", () -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		AppRun.idle(300);
+		assertEquals(0, local("").list((d, n) -> n.endsWith(".pdf")).length);
+		assertEquals("", mp._my_data.doc1);
+		assertFalse(loading(h));
 
 		h._file1.getObject().performClick();
 		choose(null);

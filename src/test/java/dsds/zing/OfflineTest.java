@@ -86,7 +86,16 @@ public class OfflineTest {
 	}
 
 	@Test
-	public void anEditWhileOfflineDoesNotBringUpSave() throws Exception {
+	public void aFirstStartOfflineHasNoCachedProfileWarnsAndOpensLogin() throws Exception {
+		b4xmainpage mp = offlineStart();
+		assertEquals("", mp._kvs._get("prof"));
+		assertEquals("", mp._my_data.firstn);
+		ok();
+		until("login", () -> AppRun.shown("login"));
+	}
+
+	@Test
+	public void anEditWhileOfflineWarnsAndDoesNotBringUpSave() throws Exception {
 		AppRun.home("jane.doe", "sunflower42"); // the online session
 		b4xmainpage mp = offlineStart();
 		ok();
@@ -97,6 +106,11 @@ public class OfflineTest {
 		h._lastname._textfield.requestFocus();
 		AppRun.idle(200);
 		assertEquals("Janet", mp._my_data.firstn);
+		AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(warning.isShowing());
+		assertTrue(shadowOf(warning).getMessage().toString().contains(mp._loc._localize("changes")));
+		ok();
+		AppRun.idle(200);
 		assertFalse(h._save.getVisible());
 		assertTrue(h._tippnl.getVisible());
 		assertTrue(mp._chgcnt < 1);

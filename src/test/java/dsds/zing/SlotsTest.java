@@ -151,6 +151,7 @@ public class SlotsTest {
 		// all empty: only slot 1 offers add
 		tap(h._licdel1);
 		assertEquals("", mp._my_data.agency1);
+		assertEquals(ADD, h._licdel1.getText());
 		assertEquals("AssetsDir/no-lic.png", media(h._lic1logo));
 		tap(h._licdel2);
 		tap(h._licdel3);
