@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +26,13 @@ class AppRun {
 			server = ZingServer.start(0);
 		System.setProperty("httpjob.redirect", "http://127.0.0.1:" + server.port());
 		System.setProperty("zing.ping", online ? "127.0.0.1" : "no-such-host.invalid");
+	}
+
+	/** Points every request at a closed port, as with no network. */
+	static void noServer() throws Exception {
+		try (ServerSocket s = new ServerSocket(0)) {
+			System.setProperty("httpjob.redirect", "http://127.0.0.1:" + s.getLocalPort());
+		}
 	}
 
 	/** A fresh process: the launcher activity created, started and shown. */

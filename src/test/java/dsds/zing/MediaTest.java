@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -97,13 +96,6 @@ public class MediaTest {
 
 	private static void answer(int which) {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
-	}
-
-	/** Points every request at a closed port, as with no network. */
-	private static void noServer() throws Exception {
-		try (ServerSocket s = new ServerSocket(0)) {
-			System.setProperty("httpjob.redirect", "http://127.0.0.1:" + s.getLocalPort());
-		}
 	}
 
 	private static boolean loading(home h) {
@@ -186,7 +178,7 @@ public class MediaTest {
 		assertNull(mp._my_dialog.overlay);
 
 		// no server at all: the same dialog, and the loading indicator gone
-		noServer();
+		AppRun.noServer();
 		h._avbtn.getObject().performClick();
 		choose(image(50, 50));
 		until("the error dialog", () -> mp._my_dialog.overlay != null);
@@ -197,7 +189,7 @@ public class MediaTest {
 	@Test
 	public void aFailedDeleteShowsTheErrorAndHidesTheLoadingIndicator() throws Exception {
 		home h = home();
-		noServer();
+		AppRun.noServer();
 		for (Callable<?> delete : new Callable<?>[] { () -> { h._del_photo("x.jpg"); return null; },
 				() -> { h._del_img("x.jpg", 1); return null; }, () -> { h._del_file("x.pdf", 1, 1); return null; } }) {
 			android.widget.TextView before = h._mp._bc._label;

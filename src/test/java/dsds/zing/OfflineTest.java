@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,9 +36,7 @@ public class OfflineTest {
 	/** The next start offline, with every request going to a closed port: no server at all. */
 	private static b4xmainpage offlineStart() throws Exception {
 		AppRun.launch(false);
-		try (ServerSocket s = new ServerSocket(0)) {
-			System.setProperty("httpjob.redirect", "http://127.0.0.1:" + s.getLocalPort());
-		}
+		AppRun.noServer();
 		return AppRun.mp();
 	}
 
