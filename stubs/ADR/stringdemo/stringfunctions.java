@@ -4,13 +4,8 @@ package ADR.stringdemo;
 import anywheresoftware.b4a.B4AClass;
 
 public class stringfunctions extends B4AClass.ImplB4AClass {
-    /** The length of s. */
-    public long _vvv4(String s) {
-        return s.length();
-    }
-
     /** The rightmost n characters of s. */
-    public String _vvvv6(String s, long n) {
+    public String _right(String s, long n) {
         if (n <= 0)
             return "";
         if (n >= s.length())
@@ -27,6 +22,7 @@ public class stringfunctions extends B4AClass.ImplB4AClass {
         return s.substring(0, (int) n);
     }
 
+    /** The length of s. */
     public long _len(String s) {
         return s.length();
     }

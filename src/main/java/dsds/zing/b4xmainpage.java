@@ -935,7 +935,7 @@ this.state = 13;
 // Each of the five downloads adds 20. _dl_state reaches 100 only when agencies, tips, socials,
 // chats and reviews all succeed in one run, starting from 0.
 parent._dl_state = (int) (parent._dl_state+20);
-_tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
+_tmp = parent._strf._right(_tmp,parent._strf._len(_tmp)-(long) (1));
 // The joined string replaces the previous value under "agen". An empty JSON array stores "".
 parent._kvs._put("agen",(Object)(_tmp));
 _job4._release();
@@ -1104,7 +1104,7 @@ if (true) break;
 case 10:
 this.state = 13;
 parent._dl_state = (int) (parent._dl_state+20);
-_tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
+_tmp = parent._strf._right(_tmp,parent._strf._len(_tmp)-(long) (1));
 parent._kvs._put("tips",(Object)(_tmp));
 _job5._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
@@ -1252,7 +1252,7 @@ if (true) break;
 case 10:
 this.state = 13;
 parent._dl_state = (int) (parent._dl_state+20);
-_tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
+_tmp = parent._strf._right(_tmp,parent._strf._len(_tmp)-(long) (1));
 parent._kvs._put("socials",(Object)(_tmp));
 _job6._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
@@ -1397,7 +1397,7 @@ if (true) break;
 case 10:
 this.state = 13;
 parent._dl_state = (int) (parent._dl_state+20);
-_tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
+_tmp = parent._strf._right(_tmp,parent._strf._len(_tmp)-(long) (1));
 parent._kvs._put("chats",(Object)(_tmp));
 _job10._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
@@ -1543,7 +1543,7 @@ if (true) break;
 case 10:
 this.state = 13;
 parent._dl_state = (int) (parent._dl_state+20);
-_tmp = parent._strf._vvvv6(_tmp,parent._strf._vvv4(_tmp)-(long) (1));
+_tmp = parent._strf._right(_tmp,parent._strf._len(_tmp)-(long) (1));
 // "reviews" is not among the keys seeded at page creation, so it exists only after one successful
 // download.
 parent._kvs._put("reviews",(Object)(_tmp));
