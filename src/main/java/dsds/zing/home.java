@@ -4284,8 +4284,8 @@ if (true) break;
 
 case 14:
 this.state = 17;
-// -1 is the positive dialog response; a dialog dismissed with back or a tap outside answers Cancel
-if (_result == -1 || _result == parent._xui.DialogResponse_Cancel) { 
+// A dialog dismissed with back or a tap outside answers Cancel
+if (_result == parent._xui.DialogResponse_Positive || _result == parent._xui.DialogResponse_Cancel) { 
 this.state = 16;
 }if (true) break;
 

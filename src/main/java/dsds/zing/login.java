@@ -301,8 +301,7 @@ if (true) break;
 case 15:
 this.state = 36;
 parent._mp._user_id = (int) (BA.ObjectToNumber(_colroot.Get((Object)("id"))));
-// logged in red
-anywheresoftware.b4a.keywords.Common.LogImpl("01769497","USER ID : "+BA.NumberToString(parent._mp._user_id),-65536);
+anywheresoftware.b4a.keywords.Common.LogImpl("01769497","USER ID : "+BA.NumberToString(parent._mp._user_id),anywheresoftware.b4a.keywords.Common.Colors.Red);
 parent._mp._kvs._put("un",(Object)(parent._loginuser._gettext()));
 parent._mp._kvs._put("pw",(Object)(parent._loginpw._gettext()));
 parent._mp._my_data.user = parent._loginuser._gettext();
@@ -358,8 +357,7 @@ if (true) break;
 
 case 25:
 this.state = 28;
-// -1 is the positive dialog response
-if (_result1==-1) { 
+if (_result1==parent._xui.DialogResponse_Positive) { 
 this.state = 27;
 }if (true) break;
 
