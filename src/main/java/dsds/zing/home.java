@@ -449,17 +449,17 @@ public dsds.zing.xuiviewsutils _xuiviewsutils = null;
 		return "";
 	}
 
-	public boolean _checksocial(String s1) throws Exception {
-		if (s1.trim().equals("")) return false;
+	public boolean _checksocial(String profile) throws Exception {
+		if (profile.trim().equals("")) return false;
 		// This checks the untrimmed length, so "  a" passes this step even though its trimmed
 		// length is 1.
-		if (s1.length() < 3) return false;
-		if (s1.toLowerCase().startsWith("http")) return false;
-		if (s1.toLowerCase().startsWith("www")) return false;
+		if (profile.length() < 3) return false;
+		if (profile.toLowerCase().startsWith("http")) return false;
+		if (profile.toLowerCase().startsWith("www")) return false;
 		// Catches schemes that do not start with http, such as "ftp:/x". The next check catches
 		// "//" anywhere in the string.
-		if (s1.contains(":/")) return false;
-		if (s1.contains("//")) return false;
+		if (profile.contains(":/")) return false;
+		if (profile.contains("//")) return false;
 		return true;
 	}
 
@@ -1428,14 +1428,14 @@ return "";
      * refreshes the review lists. The first child of the row panel holds the name in its own first
      * child.
      */
-    public String _rev1clv_itemclick(int i, Object o) throws Exception {
-        B4XViewWrapper wrapper = _rev1clv._getpanel(i);
-        B4XViewWrapper wrapper1 = wrapper.GetView(0);
+    public String _rev1clv_itemclick(int index, Object value) throws Exception {
+        B4XViewWrapper row = _rev1clv._getpanel(index);
+        B4XViewWrapper holder = row.GetView(0);
         _rev1dwn.setVisible(false);
         // The logo URL is built from the row text, so "acme" loads strurl + "logos/acme.png".
         _mp._mediamanager._setmedia((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _rev1icon.getObject()), _mp._strurl + "logos/" + wrapper1.GetView(0).getText() + ".png");
-        _mp._my_data.rev1 = wrapper1.GetView(0).getText();
+                _rev1icon.getObject()), _mp._strurl + "logos/" + holder.GetView(0).getText() + ".png");
+        _mp._my_data.rev1 = holder.GetView(0).getText();
         _save_check(_mp._orig_data.rev1, _mp._my_data.rev1);
         _fill_reviews();
         return "";
@@ -1446,13 +1446,13 @@ return "";
         return "";
     }
 
-    public String _rev2clv_itemclick(int i, Object o) throws Exception {
-        B4XViewWrapper wrapper = _rev2clv._getpanel(i);
-        B4XViewWrapper wrapper1 = wrapper.GetView(0);
+    public String _rev2clv_itemclick(int index, Object value) throws Exception {
+        B4XViewWrapper row = _rev2clv._getpanel(index);
+        B4XViewWrapper holder = row.GetView(0);
         _rev2dwn.setVisible(false);
         _mp._mediamanager._setmedia((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _rev2icon.getObject()), _mp._strurl + "logos/" + wrapper1.GetView(0).getText() + ".png");
-        _mp._my_data.rev2 = wrapper1.GetView(0).getText();
+                _rev2icon.getObject()), _mp._strurl + "logos/" + holder.GetView(0).getText() + ".png");
+        _mp._my_data.rev2 = holder.GetView(0).getText();
         _save_check(_mp._orig_data.rev2, _mp._my_data.rev2);
         _fill_reviews();
         return "";
@@ -1463,13 +1463,13 @@ return "";
         return "";
     }
 
-    public String _rev3clv_itemclick(int i, Object o) throws Exception {
-        B4XViewWrapper wrapper = _rev3clv._getpanel(i);
-        B4XViewWrapper wrapper1 = wrapper.GetView(0);
+    public String _rev3clv_itemclick(int index, Object value) throws Exception {
+        B4XViewWrapper row = _rev3clv._getpanel(index);
+        B4XViewWrapper holder = row.GetView(0);
         _rev3dwn.setVisible(false);
         _mp._mediamanager._setmedia((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _rev3icon.getObject()), _mp._strurl + "logos/" + wrapper1.GetView(0).getText() + ".png");
-        _mp._my_data.rev3 = wrapper1.GetView(0).getText();
+                _rev3icon.getObject()), _mp._strurl + "logos/" + holder.GetView(0).getText() + ".png");
+        _mp._my_data.rev3 = holder.GetView(0).getText();
         _save_check(_mp._orig_data.rev3, _mp._my_data.rev3);
         _fill_reviews();
         return "";
@@ -1480,14 +1480,14 @@ return "";
         return "";
     }
 
-    public String _revadd_focuschanged(boolean z) throws Exception {
+    public String _revadd_focuschanged(boolean hasFocus) throws Exception {
         // While _lding is set, focus events come from fields being filled in code, so they are not
         // counted as user edits.
         if (_mp._lding) {
             return "";
         }
-        // Only losing focus (z false) commits the text; gaining focus does nothing.
-        if (!z) {
+        // Only losing focus (hasFocus false) commits the text; gaining focus does nothing.
+        if (!hasFocus) {
             _mp._my_data.revadd = _revadd._gettext();
             _save_check(_mp._my_data.revadd, _mp._orig_data.revadd);
         }
@@ -1508,8 +1508,8 @@ return "";
         return "";
     }
 
-    public void _save_check(String s, String s1) throws Exception {
-        new ResumableSub_save_check(this, s, s1).resume(ba, null);
+    public void _save_check(String _chg, String _orig) throws Exception {
+        new ResumableSub_save_check(this, _chg, _orig).resume(ba, null);
     }
 
     public void _save_click() throws Exception {
@@ -1518,64 +1518,64 @@ return "";
 
     // Builds a vCard from the current data and shares it through the file provider.
     public String _share1_click() throws Exception {
-        Map map = new Map();
-        map.Initialize();
+        Map vcard = new Map();
+        vcard.Initialize();
         // B4A maps keep insertion order, so the vCard lines are written in Key1..Key10 order.
         // BEGIN must stay first and the end line last.
-        map.Put("Key1", "BEGIN:VCARD");
-        map.Put("Key2", "VERSION:3.0");
-        map.Put("Key3", "N:" + _mp._my_data.lastn + ";" + _mp._my_data.firstn + ";" + _mp._my_data.aname);
-        map.Put("Key4", "FN:" + _mp._my_data.firstn + " " + _mp._my_data.lastn);
-        map.Put("Key5", "ORG:" + _mp._my_data.comp);
-        map.Put("Key6", "TITLE:" + _mp._my_data.title);
-        map.Put("Key7", "URL:" + _mp._my_data.URL);
-        map.Put("Key8", "EMAIL;TYPE=work:" + _mp._my_data.email);
-        map.Put("Key9", "TEL;TYPE=mobile:" + _mp._my_data.mob);
-        map.Put("Key10", "End:VCARD");
-        List list = new List();
-        list.Initialize();
-        BA.IterableList list1 = map.Keys();
-        int size = list1.getSize();
+        vcard.Put("Key1", "BEGIN:VCARD");
+        vcard.Put("Key2", "VERSION:3.0");
+        vcard.Put("Key3", "N:" + _mp._my_data.lastn + ";" + _mp._my_data.firstn + ";" + _mp._my_data.aname);
+        vcard.Put("Key4", "FN:" + _mp._my_data.firstn + " " + _mp._my_data.lastn);
+        vcard.Put("Key5", "ORG:" + _mp._my_data.comp);
+        vcard.Put("Key6", "TITLE:" + _mp._my_data.title);
+        vcard.Put("Key7", "URL:" + _mp._my_data.URL);
+        vcard.Put("Key8", "EMAIL;TYPE=work:" + _mp._my_data.email);
+        vcard.Put("Key9", "TEL;TYPE=mobile:" + _mp._my_data.mob);
+        vcard.Put("Key10", "End:VCARD");
+        List lines = new List();
+        lines.Initialize();
+        BA.IterableList keys = vcard.Keys();
+        int size = keys.getSize();
         for (int i = 0; i < size; i++) {
-            String s = BA.ObjectToString(list1.Get(i));
-            Common.LogImpl("07995409", "Value = " + BA.ObjectToString(map.Get(s)), 0);
-            list.Add(map.Get(s));
+            String key = BA.ObjectToString(keys.Get(i));
+            Common.LogImpl("07995409", "Value = " + BA.ObjectToString(vcard.Get(key)), 0);
+            lines.Add(vcard.Get(key));
         }
         // The card is written to the default folder first, then copied into the provider's shared
         // folder, because only files there get a content URI.
-        File.WriteList(B4XViewWrapper.XUI.getDefaultFolder(), "vcard.vcf", list);
+        File.WriteList(B4XViewWrapper.XUI.getDefaultFolder(), "vcard.vcf", lines);
         // The provider is initialised before its shared folder and getfileuri are used.
         starter._provider._initialize(ba);
         File.Copy(B4XViewWrapper.XUI.getDefaultFolder(), "vcard.vcf", starter._provider._sharedfolder, "vcard.vcf");
-        IntentWrapper wrapper = new IntentWrapper();
-        wrapper.Initialize("android.intent.action.SEND", "");
-        wrapper.PutExtra("android.intent.extra.SUBJECT", "vcard.vcf");
-        wrapper.SetType("text/plain");
-        wrapper.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("vcard.vcf"));
+        IntentWrapper share = new IntentWrapper();
+        share.Initialize("android.intent.action.SEND", "");
+        share.PutExtra("android.intent.extra.SUBJECT", "vcard.vcf");
+        share.SetType("text/plain");
+        share.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("vcard.vcf"));
         // FLAG_GRANT_READ_URI_PERMISSION
-        wrapper.setFlags(1);
-        Common.StartActivity(ba, wrapper.getObject());
+        share.setFlags(1);
+        Common.StartActivity(ba, share.getObject());
         return "";
     }
 
     // Writes a snapshot of the view to the default folder; the format depends on the kind.
-    public String _snapshot(B4XViewWrapper wrapper, String s, String s1) throws Exception {
+    public String _snapshot(B4XViewWrapper view, String fname, String kind) throws Exception {
         // The file is opened with append false, so an existing file of that name is truncated.
-        File.OutputStreamWrapper wrapper1 = File.OpenOutput(B4XViewWrapper.XUI.getDefaultFolder(), s, false);
-        B4XViewWrapper.B4XBitmapWrapper wrapper2 = wrapper.Snapshot();
+        File.OutputStreamWrapper out = File.OpenOutput(B4XViewWrapper.XUI.getDefaultFolder(), fname, false);
+        B4XViewWrapper.B4XBitmapWrapper bmp = view.Snapshot();
         // Quality 100 only affects JPEG; PNG is lossless and ignores it. A kind other than icon,
         // photo or logo writes nothing, which leaves an empty file.
-        if (s1.equals("icon")) {
-            wrapper2.WriteToStream(wrapper1.getObject(), 100, BA.getEnumFromString(Bitmap.CompressFormat.class, "PNG"));
+        if (kind.equals("icon")) {
+            bmp.WriteToStream(out.getObject(), 100, BA.getEnumFromString(Bitmap.CompressFormat.class, "PNG"));
         }
-        if (s1.equals("photo")) {
-            wrapper2.WriteToStream(wrapper1.getObject(), 100, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+        if (kind.equals("photo")) {
+            bmp.WriteToStream(out.getObject(), 100, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
         }
-        if (s1.equals("logo")) {
-            wrapper2.WriteToStream(wrapper1.getObject(), 100, BA.getEnumFromString(Bitmap.CompressFormat.class, "PNG"));
+        if (kind.equals("logo")) {
+            bmp.WriteToStream(out.getObject(), 100, BA.getEnumFromString(Bitmap.CompressFormat.class, "PNG"));
         }
         // The stream is closed on every kind. If Snapshot or a write throws, it is left open.
-        wrapper1.Close();
+        out.Close();
         return "";
     }
 
@@ -1583,19 +1583,19 @@ return "";
      * Social rows differ from review rows: the name is read from the second child of the row's
      * first view, not the first.
      */
-    public String _soc1clv_itemclick(int i, Object o) throws Exception {
-        B4XViewWrapper wrapper = _soc1clv._getpanel(i);
-        B4XViewWrapper wrapper1 = wrapper.GetView(0);
+    public String _soc1clv_itemclick(int index, Object value) throws Exception {
+        B4XViewWrapper row = _soc1clv._getpanel(index);
+        B4XViewWrapper holder = row.GetView(0);
         _soc1dwn.setVisible(false);
         _mp._mediamanager._setmedia((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _soc1icon.getObject()), _mp._strurl + "logos/" + wrapper1.GetView(1).getText() + ".png");
-        _mp._my_data.soc1 = wrapper1.GetView(1).getText();
+                _soc1icon.getObject()), _mp._strurl + "logos/" + holder.GetView(1).getText() + ".png");
+        _mp._my_data.soc1 = holder.GetView(1).getText();
         _save_check(_mp._orig_data.soc1, _mp._my_data.soc1);
         // 57691: delete glyph
         _socdel1.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57691))));
-        // The same index i selects both the list row and the socials_map key. This only lines up
+        // The same index selects both the list row and the socials_map key. This only lines up
         // while the list rows are built in the map's key order.
-        _social1._settext(BA.ObjectToString(_mp._socials_map._get(_mp._socials_map._getkeys().Get(i))));
+        _social1._settext(BA.ObjectToString(_mp._socials_map._get(_mp._socials_map._getkeys().Get(index))));
         _fill_socials();
         return "";
     }
@@ -1605,16 +1605,16 @@ return "";
         return "";
     }
 
-    public String _soc2clv_itemclick(int i, Object o) throws Exception {
-        B4XViewWrapper wrapper = _soc2clv._getpanel(i);
-        B4XViewWrapper wrapper1 = wrapper.GetView(0);
+    public String _soc2clv_itemclick(int index, Object value) throws Exception {
+        B4XViewWrapper row = _soc2clv._getpanel(index);
+        B4XViewWrapper holder = row.GetView(0);
         _soc2dwn.setVisible(false);
         _mp._mediamanager._setmedia((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _soc2icon.getObject()), _mp._strurl + "logos/" + wrapper1.GetView(1).getText() + ".png");
-        _mp._my_data.soc2 = wrapper1.GetView(1).getText();
+                _soc2icon.getObject()), _mp._strurl + "logos/" + holder.GetView(1).getText() + ".png");
+        _mp._my_data.soc2 = holder.GetView(1).getText();
         _save_check(_mp._orig_data.soc2, _mp._my_data.soc2);
         _socdel2.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57691))));
-        _social2._settext(BA.ObjectToString(_mp._socials_map._get(_mp._socials_map._getkeys().Get(i))));
+        _social2._settext(BA.ObjectToString(_mp._socials_map._get(_mp._socials_map._getkeys().Get(index))));
         _fill_socials();
         return "";
     }
@@ -1624,16 +1624,16 @@ return "";
         return "";
     }
 
-    public String _soc3clv_itemclick(int i, Object o) throws Exception {
-        B4XViewWrapper wrapper = _soc3clv._getpanel(i);
-        B4XViewWrapper wrapper1 = wrapper.GetView(0);
+    public String _soc3clv_itemclick(int index, Object value) throws Exception {
+        B4XViewWrapper row = _soc3clv._getpanel(index);
+        B4XViewWrapper holder = row.GetView(0);
         _soc3dwn.setVisible(false);
         _mp._mediamanager._setmedia((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _soc3icon.getObject()), _mp._strurl + "logos/" + wrapper1.GetView(1).getText() + ".png");
-        _mp._my_data.soc3 = wrapper1.GetView(1).getText();
+                _soc3icon.getObject()), _mp._strurl + "logos/" + holder.GetView(1).getText() + ".png");
+        _mp._my_data.soc3 = holder.GetView(1).getText();
         _save_check(_mp._orig_data.soc3, _mp._my_data.soc3);
         _socdel3.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57691))));
-        _social3._settext(BA.ObjectToString(_mp._socials_map._get(_mp._socials_map._getkeys().Get(i))));
+        _social3._settext(BA.ObjectToString(_mp._socials_map._get(_mp._socials_map._getkeys().Get(index))));
         _fill_socials();
         return "";
     }
@@ -1654,11 +1654,11 @@ return "";
             _mp._my_data.socPr1 = "";
             _social1._settext(_mp._my_data.soc1);
             simplemediamanager mediaManager = _mp._mediamanager;
-            B4XViewWrapper wrapper = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+            B4XViewWrapper icon = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     _soc1icon.getObject());
             // A cleared slot shows the bundled no-icon.png asset. Slot 1 keeps its panel visible,
             // unlike slots 2 and 3.
-            mediaManager._setmediafromfile(wrapper, File.getDirAssets(), "no-icon.png", "image/*",
+            mediaManager._setmediafromfile(icon, File.getDirAssets(), "no-icon.png", "image/*",
                     (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
             _save_check(_mp._my_data.soc1, _mp._orig_data.soc1);
             _save_check(_mp._my_data.socPr1, _mp._orig_data.socPr1);
@@ -1713,33 +1713,33 @@ return "";
         return "";
     }
 
-    public String _social1_focuschanged(boolean z) throws Exception {
+    public String _social1_focuschanged(boolean hasFocus) throws Exception {
         if (_mp._lding) {
             return "";
         }
-        if (!z) {
+        if (!hasFocus) {
             _mp._my_data.socPr1 = _social1._gettext();
             _save_check(_mp._my_data.socPr1, _mp._orig_data.socPr1);
         }
         return "";
     }
 
-    public String _social2_focuschanged(boolean z) throws Exception {
+    public String _social2_focuschanged(boolean hasFocus) throws Exception {
         if (_mp._lding) {
             return "";
         }
-        if (!z) {
+        if (!hasFocus) {
             _mp._my_data.socPr2 = _social2._gettext();
             _save_check(_mp._my_data.socPr2, _mp._orig_data.socPr2);
         }
         return "";
     }
 
-    public String _social3_focuschanged(boolean z) throws Exception {
+    public String _social3_focuschanged(boolean hasFocus) throws Exception {
         if (_mp._lding) {
             return "";
         }
-        if (!z) {
+        if (!hasFocus) {
             _mp._my_data.socPr3 = _social3._gettext();
             _save_check(_mp._my_data.socPr3, _mp._orig_data.socPr3);
         }
@@ -1752,30 +1752,30 @@ return "";
         return "";
     }
 
-    public String _title_focuschanged(boolean z) throws Exception {
+    public String _title_focuschanged(boolean hasFocus) throws Exception {
         if (_mp._lding) {
             return "";
         }
-        if (!z) {
+        if (!hasFocus) {
             _mp._my_data.title = _title._gettext();
             _save_check(_mp._my_data.title, _mp._orig_data.title);
         }
         return "";
     }
 
-    public boolean _validate_email(String s) throws Exception {
-        Regex.MatcherWrapper wrapper = Regex.Matcher("^(?i)[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])$",
-                s);
-        if (wrapper.Find()) {
-            Common.LogImpl("07864323", wrapper.getMatch(), 0);
+    public boolean _validate_email(String address) throws Exception {
+        Regex.MatcherWrapper matcher = Regex.Matcher("^(?i)[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])$",
+                address);
+        if (matcher.Find()) {
+            Common.LogImpl("07864323", matcher.getMatch(), 0);
             return true;
         }
         Common.LogImpl("07864326", "Oops, please double check your email address...", 0);
         return false;
     }
 
-    public void _view_file(String s) throws Exception {
-        new ResumableSub_view_file(this, s).resume(ba, null);
+    public void _view_file(String _fname) throws Exception {
+        new ResumableSub_view_file(this, _fname).resume(ba, null);
     }
 
     public String _viewbtn_click() throws Exception {
@@ -1784,22 +1784,22 @@ return "";
         return "";
     }
 
-    public String _website_focuschanged(boolean z) throws Exception {
+    public String _website_focuschanged(boolean hasFocus) throws Exception {
         if (_mp._lding) {
             return "";
         }
-        if (!z) {
+        if (!hasFocus) {
             _mp._my_data.URL = _website._gettext();
             _save_check(_mp._my_data.URL, _mp._orig_data.URL);
         }
         return "";
     }
 
-    public String _whatsapp_focuschanged(boolean z) throws Exception {
+    public String _whatsapp_focuschanged(boolean hasFocus) throws Exception {
         if (_mp._lding) {
             return "";
         }
-        if (!z) {
+        if (!hasFocus) {
             _mp._my_data.wanum = _whatsapp._gettext();
             _save_check(_mp._my_data.wanum, _mp._orig_data.wanum);
         }
@@ -1807,24 +1807,24 @@ return "";
     }
 
     @Override
-    public Object callSub(String s, Object o, Object[] os) throws Exception {
+    public Object callSub(String sub, Object sender, Object[] args) throws Exception {
         // The sender is stored before dispatch so event code can read it.
-        BA.senderHolder.set(o);
-        if (BA.fastSubCompare(s, "B4XPAGE_CREATED")) {
-            return _b4xpage_created((B4XViewWrapper) os[0]);
+        BA.senderHolder.set(sender);
+        if (BA.fastSubCompare(sub, "B4XPAGE_CREATED")) {
+            return _b4xpage_created((B4XViewWrapper) args[0]);
         }
         // Only B4XPAGE_CREATED is routed here. Any other name returns SubNotFound, and the
         // framework resolves it by its own lookup.
         return BA.SubDelegator.SubNotFound;
     }
 
-    public void _complete(int i) throws Exception {}
+    public void _complete(int result) throws Exception {}
 
     public void _jobdone(httpjob job) throws Exception {}
 
-    public void _msgbox_result(int i) throws Exception {}
+    public void _msgbox_result(int result) throws Exception {}
 
-    public void _smm_mediaready(boolean z, simplemediamanager._smmedia media) throws Exception {}
+    public void _smm_mediaready(boolean success, simplemediamanager._smmedia media) throws Exception {}
 
     // Downloads the file, stores it in the default folder and opens it.
     public static class ResumableSub_view_file extends BA.ResumableSub {
