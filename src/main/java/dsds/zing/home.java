@@ -1592,7 +1592,7 @@ return "";
         _mp._my_data.soc1 = holder.GetView(1).getText();
         _save_check(_mp._orig_data.soc1, _mp._my_data.soc1);
         // 57691: delete glyph
-        _socdel1.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57691))));
+        _socdel1.setText(BA.ObjectToCharSequence(Common.Chr(57691)));
         // The same index selects both the list row and the socials_map key. This only lines up
         // while the list rows are built in the map's key order.
         _social1._settext(BA.ObjectToString(_mp._socials_map._get(_mp._socials_map._getkeys().Get(index))));
@@ -1613,7 +1613,7 @@ return "";
                 _soc2icon.getObject()), _mp._strurl + "logos/" + holder.GetView(1).getText() + ".png");
         _mp._my_data.soc2 = holder.GetView(1).getText();
         _save_check(_mp._orig_data.soc2, _mp._my_data.soc2);
-        _socdel2.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57691))));
+        _socdel2.setText(BA.ObjectToCharSequence(Common.Chr(57691)));
         _social2._settext(BA.ObjectToString(_mp._socials_map._get(_mp._socials_map._getkeys().Get(index))));
         _fill_socials();
         return "";
@@ -1632,7 +1632,7 @@ return "";
                 _soc3icon.getObject()), _mp._strurl + "logos/" + holder.GetView(1).getText() + ".png");
         _mp._my_data.soc3 = holder.GetView(1).getText();
         _save_check(_mp._orig_data.soc3, _mp._my_data.soc3);
-        _socdel3.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57691))));
+        _socdel3.setText(BA.ObjectToCharSequence(Common.Chr(57691)));
         _social3._settext(BA.ObjectToString(_mp._socials_map._get(_mp._socials_map._getkeys().Get(index))));
         _fill_socials();
         return "";
@@ -1653,16 +1653,14 @@ return "";
             _mp._my_data.soc1 = "";
             _mp._my_data.socPr1 = "";
             _social1._settext(_mp._my_data.soc1);
-            simplemediamanager mediaManager = _mp._mediamanager;
-            B4XViewWrapper icon = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                    _soc1icon.getObject());
             // A cleared slot shows the bundled no-icon.png asset. Slot 1 keeps its panel visible,
             // unlike slots 2 and 3.
-            mediaManager._setmediafromfile(icon, File.getDirAssets(), "no-icon.png", "image/*",
+            _mp._mediamanager._setmediafromfile((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                    _soc1icon.getObject()), File.getDirAssets(), "no-icon.png", "image/*",
                     (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
             _save_check(_mp._my_data.soc1, _mp._orig_data.soc1);
             _save_check(_mp._my_data.socPr1, _mp._orig_data.socPr1);
-            _socdel1.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57669))));
+            _socdel1.setText(BA.ObjectToCharSequence(Common.Chr(57669)));
         }
         return "";
     }
@@ -1680,7 +1678,7 @@ return "";
             _save_check(_mp._my_data.soc2, _mp._orig_data.soc2);
             _save_check(_mp._my_data.socPr2, _mp._orig_data.socPr2);
             _so2pnl.setVisible(false);
-            _socdel2.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57669))));
+            _socdel2.setText(BA.ObjectToCharSequence(Common.Chr(57669)));
             // Clearing slot 2 hides the slot 3 button again. An already open slot 3 panel stays as
             // it is.
             _socdel3.setVisible(false);
@@ -1698,7 +1696,7 @@ return "";
             _save_check(_mp._my_data.soc3, _mp._orig_data.soc3);
             _save_check(_mp._my_data.socPr3, _mp._orig_data.socPr3);
             _so3pnl.setVisible(false);
-            _socdel3.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57669))));
+            _socdel3.setText(BA.ObjectToCharSequence(Common.Chr(57669)));
         }
         return "";
     }
@@ -2318,9 +2316,7 @@ this.state = 21;
 return;
 case 21:
 this.state = 9;
-// The response arrives as a boxed Number. It is read as a double and narrowed to int so it can be
-// compared with DialogResponse_Positive.
-_result = (int) (double)(((Number)result[0]).doubleValue());
+_result = (Integer) result[0];
 ;
  if (true) break;
 
@@ -3750,7 +3746,7 @@ _dlg = parent._mp._my_dialog._show((Object)(parent._mp._cs.Initialize().Color(pa
 _content = new anywheresoftware.b4a.objects.B4XViewWrapper();
 // The dialog's content is taken as the last child of its base, and its first child is the text
 // being centred.
-_content = (anywheresoftware.b4a.objects.B4XViewWrapper)(parent._mp._my_dialog._base.GetView((int) (parent._mp._my_dialog._base.getNumberOfViews()-1)));
+_content = parent._mp._my_dialog._base.GetView((int) (parent._mp._my_dialog._base.getNumberOfViews()-1));
 _content.GetView((int) (0)).SetTextAlignment("CENTER","CENTER");
 // The dialog result arrives in result[0] when resume is re-entered at state 40.
 parent.__c.WaitFor("complete", ba, this, _dlg);
@@ -4272,7 +4268,7 @@ this.state = 14;
 _icon = new B4XViewWrapper.B4XBitmapWrapper();
 _icon = parent._xui.LoadBitmapResize(parent.__c.File.getDirAssets(),"warning.png",parent.__c.DipToCurrent((int) (60)),parent.__c.DipToCurrent((int) (60)),parent.__c.True);
 parent._mp._cs.Initialize().Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence(parent._mp._loc._localize("ERROR"))).Pop().Append(BA.ObjectToCharSequence(parent._mp._loc._localize("pdf1")+"\n")).Append(BA.ObjectToCharSequence(parent._mp._loc._localize("pdf2"))).PopAll();
-_sf = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence(parent._mp._cs.getObject()),BA.ObjectToCharSequence(BA.ObjectToString("Zing Card")),BA.ObjectToString("O K"),"","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_icon.getObject()))));
+_sf = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence(parent._mp._cs.getObject()),BA.ObjectToCharSequence("Zing Card"),"O K","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_icon.getObject()))));
 // The run suspends here and resumes in state 32 with the button code in result[0].
 parent.__c.WaitFor("msgbox_result", ba, this, _sf);
 this.state = 32;
