@@ -277,11 +277,15 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _root = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 /**
- * The view fields are assigned by LoadLayout. Each card creator that loads a layout rebinds the
- * matching fields to the views of the card it just built.
+ * Main page reference. It is set in _b4xpage_created, so handlers that read it must not run before
+ * creation.
  */
 public b4xmainpage _mp = null;
 public anywheresoftware.b4a.phone.Phone.PhoneIntents _ph = null;
+/**
+ * The view fields are assigned by LoadLayout. Each card creator that loads a layout rebinds the
+ * matching fields to the views of the card it just built.
+ */
 public dsds.zing.as_textfieldadvanced _firstname = null;
 public dsds.zing.as_textfieldadvanced _lastname = null;
 public dsds.zing.as_textfieldadvanced _altname = null;
@@ -737,8 +741,8 @@ public dsds.zing.xuiviewsutils _xuiviewsutils = null;
 	}
 
 	/**
-	 * Same as _createcard1, but loads "card_2-1". Any change to the size must be made in both
-	 * methods to keep the cards matching.
+	 * Same as _createcard1, but loads "card_2-1". Any change to the size must be made in all five
+	 * card creators to keep the cards matching.
 	 */
 	public B4XViewWrapper _createcard2() throws Exception {
 		B4XViewWrapper p2 = new B4XViewWrapper();
