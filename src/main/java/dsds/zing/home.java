@@ -4050,24 +4050,21 @@ if (true) break;
                                 + "[/plain][/TextSize][/color]");
                         continue;
                     case 7:
-                        {
-                            // State 14 is set before the checks. A _pos outside 1..3 clears no
-                            // slot, but the page is still saved.
-                            state = 14;
-                            int pos = _pos;
-                            if (pos == 1) {
-                                state = 9;
-                                continue;
-                            }
-                            if (pos == 2) {
-                                state = 11;
-                                continue;
-                            }
-                            if (pos == 3) {
-                                state = 13;
-                            }
+                        // State 14 is set before the checks. A _pos outside 1..3 clears no
+                        // slot, but the page is still saved.
+                        state = 14;
+                        if (_pos == 1) {
+                            state = 9;
                             continue;
                         }
+                        if (_pos == 2) {
+                            state = 11;
+                            continue;
+                        }
+                        if (_pos == 3) {
+                            state = 13;
+                        }
+                        continue;
                     case 9:
                         state = 14;
                         // Clear the file, its title and its thumbnail together, so slot 1 is left
